@@ -1,0 +1,17 @@
+package com.vallavio.recipes.component
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.vallavio.recipes.R
+
+/**
+ * White is passed by position as the Icon tint, its fourth parameter; the icon is fixed at 20 dp
+ * square.
+ */
+@kotlin.jvm.JvmField
+internal val lambda_1: @Composable () -> Unit = { Icon(painter = painterResource(id = R.drawable.ic_messanger), contentDescription = "", modifier = Modifier.size(20.dp),Color.White) }
