@@ -22,6 +22,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.vallavio.recipes.data.FakeDogDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,11 +66,11 @@ class MainActivityTest {
         assertEquals(Color.White, textColor(dogs[0].name))
         composeRule.onNodeWithText("Theme").performClick()
         composeRule.waitForIdle()
-        assertEquals(true, isNight())
+        assertTrue(isNight())
         assertEquals(Color(0xFF121212), textColor(dogs[0].name))
         composeRule.onNodeWithText("Theme").performClick()
         composeRule.waitForIdle()
-        assertEquals(false, isNight())
+        assertFalse(isNight())
         assertEquals(Color.White, textColor(dogs[0].name))
     }
 
@@ -88,7 +90,7 @@ class MainActivityTest {
     @Test
     fun darkPreviewShowsTheListInTheDarkPalette() {
         composeRule.activity.setContent { DarkPreview() }
-        assertEquals(false, isNight())
+        assertFalse(isNight())
         assertEquals(Color(0xFF121212), textColor(dogs[0].name))
     }
 }
