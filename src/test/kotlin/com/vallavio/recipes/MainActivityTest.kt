@@ -57,6 +57,7 @@ class MainActivityTest {
         list.onChildAt(0).assert(hasText(dogs[0].name)).assert(hasText(dogs[0].about))
             .assert(hasText(dogs[0].location)).assertIsDisplayed()
         list.onChildAt(1).assert(hasText(dogs[1].name))
+        list.onChildAt(2).assert(hasText("combines the best of both worlds", substring = true))
         list.performScrollToNode(hasText(dogs.last().name))
         composeRule.onNodeWithText(dogs.last().name).assertIsDisplayed()
     }
