@@ -10,8 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.vallavio.recipes.R
 
 /**
- * White is passed by position as the Icon tint, its fourth parameter; the icon is fixed at 20 dp
- * square.
+ * The messenger icon, tinted white and fixed at 20 dp square.
  */
 @kotlin.jvm.JvmField
-internal val lambda_1: @Composable () -> Unit = { Icon(painter = painterResource(id = R.drawable.ic_messanger), contentDescription = "", modifier = Modifier.size(20.dp),Color.White) }
+internal val messengerIcon: @Composable () -> Unit = { Icon(painter = painterResource(id = R.drawable.ic_messanger), contentDescription = "", modifier = Modifier.size(20.dp), tint = Color.White) }

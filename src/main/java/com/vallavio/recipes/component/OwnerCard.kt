@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.vallavio.recipes.model.Owner
 
-/** The owner's image, name and bio, with the messenger icon of [lambda_1] on a round badge. */
+/** The owner's image, name and bio, with [messengerIcon] on a round badge. */
 @Composable
 fun OwnerCard(owner: Owner) {
     Row(Modifier.fillMaxWidth().padding(vertical = 16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -34,6 +34,6 @@ fun OwnerCard(owner: Owner) {
             Text(owner.bio, style = MaterialTheme.typography.caption)
         }
         // A dark blue that the white icon reads on in both themes.
-        Surface(shape = CircleShape, color = Color(0xFF1565C0), content = lambda_1)
+        Surface(shape = CircleShape, color = Color(0xFF1565C0), content = messengerIcon)
     }
 }
