@@ -33,51 +33,51 @@ import com.vallavio.recipes.model.Dog
 fun ItemDogCard(dog: Dog, onItemClicked: (Dog) -> Unit) {
     // Order matters: padding first keeps the 8dp margin outside the card, and clip comes before
     // clickable so the click ripple stays inside the rounded corners.
-    Card(Modifier.Companion.fillMaxWidth().padding(8.dp).clip(RoundedCornerShape(16.dp))
+    Card(Modifier.fillMaxWidth().padding(8.dp).clip(RoundedCornerShape(16.dp))
         .clickable { onItemClicked(dog) },
         backgroundColor = MaterialTheme.colors.onSurface,
         elevation = 0.dp) {
         Row(
-            Modifier.Companion.fillMaxWidth().padding(16.dp),
+            Modifier.fillMaxWidth().padding(16.dp),
             Arrangement.Start,
-            Alignment.Companion.Top
+            Alignment.Top
         ) {
             Image(painter = painterResource(id = dog.image),
                 contentDescription = "",
-                modifier = Modifier.Companion.size(80.dp).clip(RoundedCornerShape(16.dp)),
-                alignment = Alignment.Companion.CenterStart,
-                contentScale = ContentScale.Companion.Crop)
-            Spacer(Modifier.Companion.width(16.dp))
+                modifier = Modifier.size(80.dp).clip(RoundedCornerShape(16.dp)),
+                alignment = Alignment.CenterStart,
+                contentScale = ContentScale.Crop)
+            Spacer(Modifier.width(16.dp))
             // This overrides the Row's Top alignment for the text column only, centring it against
             // the 80dp image, which stays top-aligned.
-            Column(Modifier.Companion.align(Alignment.Companion.CenterVertically),
+            Column(Modifier.align(Alignment.CenterVertically),
                 Arrangement.Top,
-                Alignment.Companion.Start) {
+                Alignment.Start) {
                 Text(dog.name,
                     color = MaterialTheme.colors.surface,
-                    fontWeight = FontWeight.Companion.Bold,
-                    overflow = TextOverflow.Companion.Ellipsis,
+                    fontWeight = FontWeight.Bold,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.subtitle1,
-                    modifier = Modifier.Companion.padding(0.dp, 0.dp, 12.dp, 0.dp))
-                Spacer(Modifier.Companion.height(8.dp))
+                    modifier = Modifier.padding(0.dp, 0.dp, 12.dp, 0.dp))
+                Spacer(Modifier.height(8.dp))
                 Text(dog.about,
                     color = MaterialTheme.colors.surface,
-                    overflow = TextOverflow.Companion.Ellipsis,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
                     style = MaterialTheme.typography.body2,
-                    modifier = Modifier.Companion.padding(0.dp, 0.dp, 12.dp, 0.dp))
+                    modifier = Modifier.padding(0.dp, 0.dp, 12.dp, 0.dp))
                 // Bottom alignment lines the icon up with the bottom of the location text, whose
                 // 12dp top padding makes it the taller child.
-                Row(Modifier.Companion,
+                Row(Modifier,
                     Arrangement.Start,
-                    Alignment.Companion.Bottom) {
+                    Alignment.Bottom) {
                     // A null description leaves this icon out of accessibility output.
-                    Icon(painterResource(R.drawable.ic_person), null, Modifier.Companion.size(16.dp), MaterialTheme.colors.surface)
+                    Icon(painterResource(R.drawable.ic_person), null, Modifier.size(16.dp), MaterialTheme.colors.surface)
                     Text(dog.location,
                         color = MaterialTheme.colors.surface,
                         style = MaterialTheme.typography.caption,
-                        modifier = Modifier.Companion.padding(8.dp, 12.dp, 12.dp, 0.dp))
+                        modifier = Modifier.padding(8.dp, 12.dp, 12.dp, 0.dp))
                 }
             }
         }
